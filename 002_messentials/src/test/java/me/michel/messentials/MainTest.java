@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Server;
@@ -45,8 +44,7 @@ class MainTest {
 		for (String line : lines) {
 			server.handle(line);
 		}
-		String text = output.toString("UTF-8");
-		return text.isEmpty() ? Collections.<String>emptyList() : asList(text.split("\n"));
+		return asList(output.toString("UTF-8").split("\n"));
 	}
 
 	private static void hurt(Player p) {
