@@ -118,7 +118,10 @@ public class Server {
 			sender.sendMessage("Unknown command");
 			return false;
 		}
-		command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		// A command that reports itself misused is followed by its usage text.
+		if (!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + command.getName());
+		}
 		return true;
 	}
 

@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
 		} else {
 			sender.sendMessage(ERROR + "You have to be a player!");
 		}
-		return false;
+		return true;
 	}
 
 }

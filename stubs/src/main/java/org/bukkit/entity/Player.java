@@ -93,6 +93,11 @@ public class Player implements CommandSender {
 		return health;
 	}
 
+	/** Every player here has the default maximum, ten hearts. */
+	public double getMaxHealth() {
+		return 20;
+	}
+
 	public void setHealth(double health) {
 		this.health = health;
 	}

@@ -48,6 +48,7 @@ public class Feed implements CommandExecutor {
 		} else {
 			sender.sendMessage(ERROR + "You have to be a player!");
 		}
-		return false;
+		// More than one argument is a misuse, which the server answers with the usage text.
+		return args.length < 2;
 	}
 }

@@ -41,18 +41,18 @@ public class Fly implements CommandExecutor {
 							sender.sendMessage(SUCCESS + "Set fly mode §2enabled §7for " + ChatColor.DARK_GREEN + otherplayer.getName() + ChatColor.GRAY + "!");
 						}
 					} else {
-						sender.sendMessage(NOPERM);
+						return false;
 					}
 					
 					
 				} else {
-					sender.sendMessage(ERROR + "You have to be a player!");
+					sender.sendMessage(NOPERM);
 				}
 			}
 			// This is a separate if rather than an else, but the labels cannot both match, so at
 			// most one branch runs.
 			if (label.equalsIgnoreCase("flyoff")) {
-				if (sender.hasPermission("messentials.flyon")) {
+				if (sender.hasPermission("messentials.flyoff")) {
 					if (args.length == 0) {
 						// Turning off allowFlight while the player is airborne also stops their
 						// flight.
@@ -77,6 +77,7 @@ public class Fly implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		// More than one argument is a misuse, which the server answers with the usage text.
+		return args.length < 2;
 	}
 }

@@ -25,9 +25,8 @@ public class Heal implements CommandExecutor {
 			if (label.equalsIgnoreCase("heal")) {
 				if (sender.hasPermission("messentials.heal")) {
 					if (args.length == 0) {
-						// 20 is ten hearts. setHealth throws if the value is above the player's
-						// maximum health.
-						p.setHealth(20);
+						// setHealth throws if the value is above the player's maximum health.
+						p.setHealth(p.getMaxHealth());
 						// Zero fire ticks puts out any burning right away.
 						p.setFireTicks(0);
 						// the returned collection is a copy, so effects are removed one by one
@@ -44,7 +43,7 @@ public class Heal implements CommandExecutor {
 						} else {
 							otherplayer.sendMessage(SUCCESS + "You have been healed by " + ChatColor.DARK_GREEN + sender.getName() + ChatColor.GRAY + "!");
 							// Same reset as the self branch, in the same order.
-							otherplayer.setHealth(20);
+							otherplayer.setHealth(otherplayer.getMaxHealth());
 							otherplayer.setFireTicks(0);
 							for (PotionEffect effect : otherplayer.getActivePotionEffects()) {
 								otherplayer.removePotionEffect(effect.getType());
@@ -59,7 +58,8 @@ public class Heal implements CommandExecutor {
 		} else {
 			sender.sendMessage(ERROR + "You have to be a player!");
 		}
-		return false;
+		// More than one argument is a misuse, which the server answers with the usage text.
+		return args.length < 2;
 	}
 
 }

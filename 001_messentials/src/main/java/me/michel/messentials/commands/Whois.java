@@ -38,9 +38,8 @@ public class Whois implements CommandExecutor {
 						sender.sendMessage(ChatColor.DARK_GREEN + "Current world: " + ChatColor.GRAY + p.getWorld().getName().toString());
 						// Block coordinates are whole numbers rounded down, so -0.5 shows as -1.
 						sender.sendMessage(ChatColor.DARK_GREEN + "Location: " + ChatColor.GRAY + p.getLocation().getBlockX() + ", " + p.getLocation().getBlockY() + ", " + p.getLocation().getBlockZ());
-						// Return early so the final return is not reached. The result is still
-						// false, so the usage text may still follow.
-						return false;
+						// Return early so the final return is not reached; the command succeeded.
+						return true;
 					} else if (args.length == 1) {
 						String playername = args[0];
 						// Only online players can be found, so offline players get the not-found
@@ -60,7 +59,7 @@ public class Whois implements CommandExecutor {
 							sender.sendMessage(ChatColor.DARK_GREEN + "Fly mode: " + ChatColor.GRAY + otherplayer.isFlying());
 							sender.sendMessage(ChatColor.DARK_GREEN + "Current world: " + ChatColor.GRAY + otherplayer.getWorld().getName().toString());
 							sender.sendMessage(ChatColor.DARK_GREEN + "Location: " + ChatColor.GRAY + otherplayer.getLocation().getBlockX() + ", " + otherplayer.getLocation().getBlockY() + ", " + otherplayer.getLocation().getBlockZ());
-							return false;						
+							return true;						
 						} else {p.sendMessage(ERROR + "Player not found!");}
 					}
 				} else {
@@ -70,6 +69,7 @@ public class Whois implements CommandExecutor {
 		} else {
 			sender.sendMessage(ERROR + "You have to be a player!");
 		}
-		return false;
+		// More than one argument is a misuse, which the server answers with the usage text.
+		return args.length < 2;
 	}
 }

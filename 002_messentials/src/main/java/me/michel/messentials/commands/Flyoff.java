@@ -50,7 +50,7 @@ public class Flyoff implements CommandExecutor {
 									+ otherplayer.getName() + ChatColor.GRAY + "!");
 						}
 					} else {
-						sender.sendMessage(NOPERM);
+						return false;
 					}
 				} else {
 					sender.sendMessage(NOPERM);
@@ -59,7 +59,8 @@ public class Flyoff implements CommandExecutor {
 		} else {
 			sender.sendMessage(ERROR + "You have to be a player!");
 		}
-		return false;
+		// More than one argument is a misuse, which the server answers with the usage text.
+		return args.length < 2;
 	}
 
 }

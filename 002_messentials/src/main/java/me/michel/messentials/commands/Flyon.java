@@ -49,7 +49,7 @@ public class Flyon implements CommandExecutor {
 									+ otherplayer.getName() + ChatColor.GRAY + "!");
 						}
 					} else {
-						sender.sendMessage(NOPERM);
+						return false;
 					}
 				} else {
 					sender.sendMessage(NOPERM);
@@ -58,7 +58,8 @@ public class Flyon implements CommandExecutor {
 		} else {
 			sender.sendMessage(ERROR + "You have to be a player!");
 		}
-		return false;
+		// More than one argument is a misuse, which the server answers with the usage text.
+		return args.length < 2;
 	}
 
 }
