@@ -53,7 +53,6 @@ public class Main extends JavaPlugin {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[]args) {
 		if (sender instanceof Player) {
-			Player player = (Player) sender;
 			
 			if (label.equalsIgnoreCase("messentials")) {
 				sender.sendMessage("§e-------- §7mEssentials, version: 1.0.2! §e--------");

@@ -49,7 +49,6 @@ public class Main extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
 		// The help text is only for players; the console gets the error line instead.
 		if (sender instanceof Player) {
-			Player player = (Player) sender;
 			if (label.equalsIgnoreCase("messentials")) {
 				// The version shown here is hard-coded and is separate from the plugin's own
 				// metadata.

@@ -33,11 +33,9 @@ public class Invsee implements CommandExecutor{
 						if (otherplayer == null) {
 							p.sendMessage(ERROR + "Player not found!");
 						} else {
-							Player target = otherplayer;
-						
 							// This is the live inventory of the target, not a copy, so changes
 							// made in the view apply to the target.
-							p.openInventory(target.getInventory());
+							p.openInventory(otherplayer.getInventory());
 							p.sendMessage(SUCCESS + "Opened the inventory of " + "§2" + otherplayer.getName() + "§7.");
 							// The target is told who opened the view, so the check is never
 							// silent.

@@ -35,7 +35,7 @@ public class Whois implements CommandExecutor {
 						// whether flight is allowed. A player allowed to fly who is on the ground
 						// shows false.
 						sender.sendMessage(ChatColor.DARK_GREEN + "Fly mode: " + ChatColor.GRAY + p.isFlying());
-						sender.sendMessage(ChatColor.DARK_GREEN + "Current world: " + ChatColor.GRAY + p.getWorld().getName().toString());
+						sender.sendMessage(ChatColor.DARK_GREEN + "Current world: " + ChatColor.GRAY + p.getWorld().getName());
 						// Block coordinates are whole numbers rounded down, so -0.5 shows as -1.
 						sender.sendMessage(ChatColor.DARK_GREEN + "Location: " + ChatColor.GRAY + p.getLocation().getBlockX() + ", " + p.getLocation().getBlockY() + ", " + p.getLocation().getBlockZ());
 						// Return early so the final return is not reached; the command succeeded.
@@ -57,7 +57,7 @@ public class Whois implements CommandExecutor {
 							sender.sendMessage(ChatColor.DARK_GREEN + "OP: " + ChatColor.GRAY + otherplayer.isOp());
 							sender.sendMessage(ChatColor.DARK_GREEN + "Gamemode: " + ChatColor.GRAY + otherplayer.getGameMode());
 							sender.sendMessage(ChatColor.DARK_GREEN + "Fly mode: " + ChatColor.GRAY + otherplayer.isFlying());
-							sender.sendMessage(ChatColor.DARK_GREEN + "Current world: " + ChatColor.GRAY + otherplayer.getWorld().getName().toString());
+							sender.sendMessage(ChatColor.DARK_GREEN + "Current world: " + ChatColor.GRAY + otherplayer.getWorld().getName());
 							sender.sendMessage(ChatColor.DARK_GREEN + "Location: " + ChatColor.GRAY + otherplayer.getLocation().getBlockX() + ", " + otherplayer.getLocation().getBlockY() + ", " + otherplayer.getLocation().getBlockZ());
 							return true;						
 						} else {p.sendMessage(ERROR + "Player not found!");}
